@@ -87,30 +87,26 @@ public class Events implements Listener {
            		//Send the new custom join msg too all players
            		Bukkit.broadcastMessage(replacePrefix);
     		}
-    		
-    		// Private lines are sent only when the join message contains $player or $prefix.
-    		// Otherwise this branch is never reached.
-    		if(PrivateMsgEnabled == true) {
-    			//Make foreach for all list text witch are in config
-    			for(String line : _lines) {
-    				//Replace every $player with name of player witch join
-    				line = line.replace("$player", p.getName());
-    				//Replace every $prefix with prefix from the config
-    				line = line.replace("$prefix", prefix);
-    				//Get custom colors
-    				line = ChatColor.translateAlternateColorCodes('&', line);
-    				//Send private text (Message) to player how are join
-    				p.sendMessage(line);
-    			}
-    		}
-    		
-    	
     	} else if(JoinMsgEnabled == true){
     		
     		//Set normal join msg null
     		event.setJoinMessage(null);
     		//Send normal join msg too all usrs
     		Bukkit.broadcastMessage(join);
+    	}
+    	
+    	if(PrivateMsgEnabled == true) {
+    		//Make foreach for all list text witch are in config
+    		for(String line : _lines) {
+    			//Replace every $player with name of player witch join
+    			line = line.replace("$player", p.getName());
+    			//Replace every $prefix with prefix from the config
+    			line = line.replace("$prefix", prefix);
+    			//Get custom colors
+    			line = ChatColor.translateAlternateColorCodes('&', line);
+    			//Send private text (Message) to player how are join
+    			p.sendMessage(line);
+    		}
     	}
     	
     }

@@ -124,11 +124,11 @@ class LobbyPlusTest {
     }
 
     @Test
-    void joinMessageWithoutPlaceholdersIsBroadcastUnchangedWithoutPrivateLines() throws Exception {
+    void joinMessageWithoutPlaceholdersIsBroadcastUnchangedWithPrivateLines() throws Exception {
         Start start = start(CONFIG.replace("$prefix &a$player joined", "&aWelcome"));
         Player steve = start.join("Steve");
         assertEquals("§aWelcome", last(start.server.console));
-        assertFalse(steve.shown.contains("Hi Steve"));
+        assertTrue(steve.shown.contains("Hi Steve"));
     }
 
     @Test
