@@ -18,8 +18,7 @@ import org.bukkit.scoreboard.ScoreboardManager;
 import org.bukkit.scoreboard.Team;
 
 /**
- * One scoreboard is shared by every player, and each joining player gets a team of their own on
- * it.
+ * Each joining player gets a scoreboard of their own, with a team of their own on it.
  */
 public class ScoreBoard implements Listener {
 
@@ -43,6 +42,8 @@ public class ScoreBoard implements Listener {
     	Player p = event.getPlayer();   //Get player
         if(ScoreBoardEnabled == true) {
         	DisplayName = ChatColor.translateAlternateColorCodes('&', DisplayName);
+        	_board = _manager.getNewScoreboard();
+        	_objective = null;
         	
            // Random name from 0 to 999999998. Team names on one board must be unique.
            Team team = _board.registerNewTeam("" + new Random().nextInt(999999999));
@@ -51,8 +52,7 @@ public class ScoreBoard implements Listener {
            
            team.setDisplayName("" + DisplayName);
            
-           // The sidebar is built only once, so $player in the lines takes the name of the first
-           // player who joins.
+           // Each board gets its own sidebar, so $player takes the joining player's name.
            if (_objective == null) {
                _objective = _board.registerNewObjective("" + new Random().nextInt(999999999), "dummy");
                _objective.setDisplaySlot(DisplaySlot.SIDEBAR);

@@ -94,7 +94,9 @@ class LobbyPlusTest {
 
     @Test
     void sidebarShowsLinesInConfigOrder() throws Exception {
-        Player steve = start(CONFIG).join("Steve");
+        Start start = start(CONFIG);
+        start.join("Alex");
+        Player steve = start.join("Steve");
         assertEquals(List.of("[sidebar] §6Title", "[sidebar] first Steve", "[sidebar] second", "[sidebar] third"), lines(steve, "[sidebar]"));
     }
 
