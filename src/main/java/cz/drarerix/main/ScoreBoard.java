@@ -47,7 +47,7 @@ public class ScoreBoard implements Listener {
         	
            // Random name from 0 to 999999998. Team names on one board must be unique.
            Team team = _board.registerNewTeam("" + new Random().nextInt(999999999));
-           team.addPlayer(p.getPlayer());
+           team.addPlayer(p);
            
            
            team.setDisplayName("" + DisplayName);

@@ -15,10 +15,6 @@ public class Player extends CommandSender {
         this.world = world;
     }
 
-    public Player getPlayer() {
-        return this;
-    }
-
     public World getWorld() {
         return world;
     }
