@@ -50,7 +50,7 @@ public class ScoreBoard implements Listener {
            team.addPlayer(p);
            
            
-           team.setDisplayName("" + DisplayName);
+           team.setDisplayName(DisplayName);
            
            // Each board gets its own sidebar, so $player takes the joining player's name.
            if (_objective == null) {
